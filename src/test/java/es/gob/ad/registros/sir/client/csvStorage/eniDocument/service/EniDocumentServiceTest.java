@@ -2,6 +2,7 @@ package es.gob.ad.registros.sir.client.csvStorage.eniDocument.service;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import es.gob.ad.registros.sir.client.csvStorage.eniDocument.exception.EniDocumentException;
@@ -84,6 +85,10 @@ public class EniDocumentServiceTest {
 
 		assertEquals(asList("Hola", "txt"), textos(doc.get("ContenidoBean")));
 		assertEquals(asList("TF02", referencia), textos(doc.get("FirmaBean")));
+
+		doc = servicio.generaByteDocEni(documento("TF02", "<enids:FirmaConCertificado><enids:FirmaBase64>ZmlybWE=</enids:FirmaBase64></enids:FirmaConCertificado>", "<doc/>"));
+		assertEquals(asList("txt"), textos(doc.get("ContenidoBean")));
+		assertEquals(asList("TF02"), textos(doc.get("FirmaBean")));
 	}
 
 	@Test
@@ -107,6 +112,7 @@ public class EniDocumentServiceTest {
 	@Test
 	public void getTipoFirmaLeeElCodigo() {
 		assertEquals("TF06", servicio.getTipoFirma(documento("TF06", "", null)));
+		assertNull(servicio.getTipoFirma(muestra.replaceFirst("(?s)<enids:firmas>.*</enids:firmas>", "")));
 	}
 
 	@Test

@@ -91,9 +91,9 @@ public class EniDocumentServiceImpl implements IEniDocumentService {
 	@Override
 	public Map<String, List<byte[]>> generaStringDocEni(File docEniXML) throws IOException, ClassNotFoundException, CSVStorageException, EniDocumentException {
 
-		// The file is decoded with the default charset and then re-encoded, so its bytes can
-		// differ from what is on disk.
-		return generaByteDocEni(new String(Files.readAllBytes(Paths.get(docEniXML.getPath()))));
+		// The file's bytes are handed on as they are on disk, so the parser reads them in the
+		// encoding the XML declares.
+		return generaAnexoBeanDocEni(Files.readAllBytes(Paths.get(docEniXML.getPath())));
 
 	}
 
@@ -104,9 +104,11 @@ public class EniDocumentServiceImpl implements IEniDocumentService {
 	@Override
 	public String getTipoFirma(String docEni){ 
 		// Matches the first occurrence of "TipoFirma" anywhere in the text, including inside other
-		// names or values. If it is absent the index is -1, so the substring starts at 9 and the
-		// result is wrong.
+		// names or values. If it is absent there is no code and null is returned.
 		int indexOfFirma = docEni.indexOf("TipoFirma");
+		if (indexOfFirma < 0) {
+			return null;
+		}
 
 		// Toma los 4 caracteres que siguen a la etiqueta "TipoFirma>"
 		String tipoFirma = docEni.substring(indexOfFirma + 10,indexOfFirma + 14);

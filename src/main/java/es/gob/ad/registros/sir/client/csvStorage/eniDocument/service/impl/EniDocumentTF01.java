@@ -172,11 +172,8 @@ public class EniDocumentTF01 implements IEniDocument {
 					elementosMetadatosAnexo.add(df.format(date).getBytes());
 				}
 				
-				// Only true is recorded; false adds nothing, so a missing entry means false.
-				if (docEni.getMetadatos().isOrigenCiudadanoAdministracion()) {
-
-					elementosMetadatosAnexo.add(Boolean.toString(docEni.getMetadatos().isOrigenCiudadanoAdministracion()).getBytes());
-				}
+				// Recorded whether true or false, so a false origin is not lost.
+				elementosMetadatosAnexo.add(Boolean.toString(docEni.getMetadatos().isOrigenCiudadanoAdministracion()).getBytes());
 				
 				if (docEni.getMetadatos().getEstadoElaboracion() != null) {
 

@@ -154,10 +154,10 @@ public class EniDocumentTF02 implements IEniDocument {
 							 // String.
 							 String referenciaFirma = (String)docEni.getFirmas().getFirma().get(0).getContenidoFirma().getFirmaConCertificado().getReferenciaFirma();
 
-							// Only when the content lacked CONTENT: the original content is taken
-							// from the signature, and the content list becomes [decoded content,
-							// format name].
-							if (this.firmaEnContenido) {
+							// Only when the content lacked CONTENT and there is a reference: the
+							// original content is taken from the signature, and the content list
+							// becomes [decoded content, format name].
+							if (this.firmaEnContenido && referenciaFirma != null) {
 								if (this.contentEnContenido(referenciaFirma)) {
 									 byte[] contenidoTratado = this.tratarContenido(referenciaFirma);
 									 
@@ -214,10 +214,8 @@ public class EniDocumentTF02 implements IEniDocument {
 					elementosMetadatosAnexo.add(df.format(date).getBytes());
 				}
 				
-				if (docEni.getMetadatos().isOrigenCiudadanoAdministracion()) {
-
-					elementosMetadatosAnexo.add(Boolean.toString(docEni.getMetadatos().isOrigenCiudadanoAdministracion()).getBytes());
-				}
+				// Recorded whether true or false, so a false origin is not lost.
+				elementosMetadatosAnexo.add(Boolean.toString(docEni.getMetadatos().isOrigenCiudadanoAdministracion()).getBytes());
 				
 				if (docEni.getMetadatos().getEstadoElaboracion() != null) {
 
@@ -262,9 +260,8 @@ public class EniDocumentTF02 implements IEniDocument {
 		
 		Document doc = convertContenidoToXML(datosXML);
 		
-		// Throws NullPointerException when parsing failed, because convertContenidoToXML then
-		// returns null.
-		boolean contentIntoContent = doc.getElementsByTagName("CONTENT").getLength() > 0;
+		// Text that cannot be parsed (convertContenidoToXML returns null) holds no CONTENT.
+		boolean contentIntoContent = doc != null && doc.getElementsByTagName("CONTENT").getLength() > 0;
 		
 		return contentIntoContent;
 		

@@ -113,11 +113,8 @@ public class EniDocumentTF06 implements IEniDocument{
 					Date date = gCalendar.getTime();
 					elementosMetadatosAnexo.add(df.format(date).getBytes());
 				}
-				// The flag is added only when true, so a false value leaves no entry and every
-				// later entry moves up one place in the list.
-				if (docEni.getMetadatos().isOrigenCiudadanoAdministracion()) {
-					elementosMetadatosAnexo.add(Boolean.toString(docEni.getMetadatos().isOrigenCiudadanoAdministracion()).getBytes());
-				}
+				// Recorded whether true or false, so a false origin is not lost.
+				elementosMetadatosAnexo.add(Boolean.toString(docEni.getMetadatos().isOrigenCiudadanoAdministracion()).getBytes());
 				if (docEni.getMetadatos().getEstadoElaboracion() !=null) {
 					if (docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion() !=null) {
 						elementosMetadatosAnexo.add(docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion().value().getBytes());
