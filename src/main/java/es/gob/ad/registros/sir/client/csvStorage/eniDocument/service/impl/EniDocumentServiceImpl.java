@@ -49,7 +49,7 @@ public class EniDocumentServiceImpl implements IEniDocumentService {
 
 		// The signature type is read by plain text search before any parsing, so it must agree
 		// with the parsed document.
-		String tipoFirma = this.getTipoFirma((new String(docEniXML)));
+		String tipoFirma = this.getTipoFirma(new String(docEniXML));
 
 		TipoDocumento tipoDocEni = this.csvStorageClientService.generateTipoDocumento(docEniXML);
 		
@@ -111,9 +111,7 @@ public class EniDocumentServiceImpl implements IEniDocumentService {
 		}
 
 		// Toma los 4 caracteres que siguen a la etiqueta "TipoFirma>"
-		String tipoFirma = docEni.substring(indexOfFirma + 10,indexOfFirma + 14);
-
-		return tipoFirma;
+		return docEni.substring(indexOfFirma + 10,indexOfFirma + 14);
 	}
 
 	

@@ -178,11 +178,11 @@ public class EniDocumentTF01 implements IEniDocument {
 				if (docEni.getMetadatos().getEstadoElaboracion() != null) {
 
 					if (docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion() != null) {
-						elementosMetadatosAnexo.add((docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion().value()).getBytes());
+						elementosMetadatosAnexo.add(docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion().value().getBytes());
 					}
 
 					if (docEni.getMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen() != null) {
-						elementosMetadatosAnexo.add((docEni.getMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen()).getBytes());
+						elementosMetadatosAnexo.add(docEni.getMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen().getBytes());
 					}
 
 				}

@@ -220,11 +220,11 @@ public class EniDocumentTF02 implements IEniDocument {
 				if (docEni.getMetadatos().getEstadoElaboracion() != null) {
 
 					if (docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion() != null) {
-						elementosMetadatosAnexo.add((docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion().value()).getBytes());
+						elementosMetadatosAnexo.add(docEni.getMetadatos().getEstadoElaboracion().getValorEstadoElaboracion().value().getBytes());
 					}
 
 					if (docEni.getMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen() != null) {
-						elementosMetadatosAnexo.add((docEni.getMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen()).getBytes());
+						elementosMetadatosAnexo.add(docEni.getMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen().getBytes());
 					}
 
 				}
@@ -261,9 +261,7 @@ public class EniDocumentTF02 implements IEniDocument {
 		Document doc = convertContenidoToXML(datosXML);
 		
 		// Text that cannot be parsed (convertContenidoToXML returns null) holds no CONTENT.
-		boolean contentIntoContent = doc != null && doc.getElementsByTagName("CONTENT").getLength() > 0;
-		
-		return contentIntoContent;
+		return doc != null && doc.getElementsByTagName("CONTENT").getLength() > 0;
 		
 	}
 	
@@ -276,10 +274,7 @@ public class EniDocumentTF02 implements IEniDocument {
 	
 		Document doc = convertContenidoToXML(contenido);
 				
-		byte[] contenidoOriginal = evaluaContenidoXML(doc);
-		
-		
-		return contenidoOriginal;
+		return evaluaContenidoXML(doc);
 		
 	}
 	
@@ -289,14 +284,12 @@ public class EniDocumentTF02 implements IEniDocument {
 	public Document convertContenidoToXML(String contenidoLeido) {
 		
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-	    DocumentBuilder builder =null;
 	    try {
             // Rejects any DOCTYPE, which blocks external entities and entity expansion. Such input
             // makes this method return null.
             factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            builder = factory.newDocumentBuilder();
-            final Document doc = builder.parse(new InputSource(new StringReader(contenidoLeido)));
-            return doc;
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            return builder.parse(new InputSource(new StringReader(contenidoLeido)));
         }
         catch (final Exception e) {
             e.printStackTrace();
