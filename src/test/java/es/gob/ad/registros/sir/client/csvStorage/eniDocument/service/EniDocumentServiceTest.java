@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * The extraction jobs through the service as the library's bean definitions wire it. The run's
+ * The extractions through the service as the library's bean definitions wire it. The run's
  * time zone is Europe/Madrid (pom.xml), so the sample's capture at 14:05Z reads 15:05.
  */
 public class EniDocumentServiceTest {
